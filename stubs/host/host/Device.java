@@ -49,8 +49,8 @@ public class Device {
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            running.add(Robolectric.buildActivity(screen, intent).setup());
             Log.i("Device", "Screen: " + screen.getSimpleName());
+            running.add(Robolectric.buildActivity(screen, intent).setup());
             return current();
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(intent.toString(), e);
