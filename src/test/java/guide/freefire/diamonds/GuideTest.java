@@ -75,7 +75,7 @@ public class GuideTest extends Screens {
     }
 
     @Test
-    public void homeAndEveryListRateAndShareTheAppsStorePage() throws Exception {
+    public void homeAndEveryListRateAndShareTheAppsStorePage() {
         open(Home.class);
         tap(R.id.tv_rate);
         tap(R.id.tv_share);

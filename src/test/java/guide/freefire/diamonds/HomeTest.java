@@ -2,6 +2,7 @@ package guide.freefire.diamonds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,7 +46,7 @@ public class HomeTest extends Screens {
         ImageView image = open(Home.class).findViewById(R.id.ad_image);
         waitFor(() -> log("AppServer").contains("GET /images/subcategory/gone.png -> 404"));
         device.run(500);
-        assertEquals(R.mipmap.ic_launcher, shadowOf(image.getDrawable()).getCreatedFromResId());
+        assertTrue(showsLauncherIcon(image));
 
         serve(data -> data.getJSONObject("apps").remove("guides"));
         open(Home.class);
