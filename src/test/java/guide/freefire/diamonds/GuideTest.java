@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -26,9 +27,12 @@ public class GuideTest extends Screens {
         open(Home.class);
         assertTrue(tap(R.id.tv_cmd) instanceof Menu);
         assertTrue(tap(R.id.tv_gameplay) instanceof TopicGameplay);
-        Activity details = tapText(R.string.gameT_1);
+        View entry = find(R.string.gameT_1);
+        assertOnScreen(entry);
+        Activity details = tap(entry);
         assertTrue(details instanceof DetailsGameplay);
         assertShows(details, R.string.gameT_1, R.string.gameD_1);
+        assertOnScreen(details.findViewById(R.id.tv_detail));
         assertTrue(back() instanceof TopicGameplay);
         assertTrue(back() instanceof Menu);
         assertTrue(back() instanceof Home);
@@ -68,7 +72,7 @@ public class GuideTest extends Screens {
     public void privacyPolicyShowsItsTextAndBothBacksReturnHome() {
         open(Home.class);
         assertTrue(tap(R.id.tv_privacy) instanceof Policy);
-        find(R.string.policy_text);
+        assertOnScreen(find(R.string.policy_text));
         assertTrue(tap(R.id.backbtn) instanceof Home);
         tap(R.id.tv_privacy);
         assertTrue(back() instanceof Home);

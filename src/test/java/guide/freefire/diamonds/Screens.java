@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -120,6 +121,13 @@ public abstract class Screens {
             }
         }
         throw new AssertionError("no view shows " + wanted);
+    }
+
+    /** Lets a frame be laid out, then checks that some of view's height shows on the screen. */
+    static void assertOnScreen(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown) && shown.height() > 0);
     }
 
     Activity back() {
