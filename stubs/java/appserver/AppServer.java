@@ -73,8 +73,13 @@ public class AppServer {
     }
 
     private static void fill(JSONObject answer, JSONArray found, String key, String missing) throws JSONException {
-        answer.put("success", found == null ? "0" : "1");
-        answer.put(found == null ? "video" : key, found == null ? missing : found);
+        if (found == null) {
+            answer.put("success", "0");
+            answer.put("video", missing);
+        } else {
+            answer.put("success", "1");
+            answer.put(key, found);
+        }
     }
 
     private void image(HttpExchange exchange) throws IOException {
