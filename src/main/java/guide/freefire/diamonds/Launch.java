@@ -33,8 +33,9 @@ import org.json.JSONObject;
 public class Launch extends Activity {
     /**
      * Splash screen: ad ids are requested at once, copied from preferences into Ad_Ids 2 s after
-     * each resume, and Home opens 4 s after creation. The six constants are keys in the MyPref
-     * preferences file, so renaming one orphans ids already stored under the old key.
+     * each resume, and Home opens 4 s after creation unless the splash was left first. The six
+     * constants are keys in the MyPref preferences file, so renaming one orphans ids already
+     * stored under the old key.
      */
     public static final String amBanner = "amBannerid";
     public static final String amInt = "amIntid";
@@ -54,13 +55,14 @@ public class Launch extends Activity {
      */
     private ArrayList<Ad_Model> testStatusList;
     private ArrayList<Ad_Model> allIdList;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onResume() {
         super.onResume();
         // The 2 s delay gives the ad-id requests started in onCreate time to answer and commit
         // before the stored ids are read.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadAds();
@@ -81,7 +83,7 @@ public class Launch extends Activity {
 
         // Fires 4 s after creation, about 2 s after loadAds, which is the time the interstitial
         // has to finish loading. If it has not, showInterstitial falls back to StartApp.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -299,6 +301,13 @@ public class Launch extends Activity {
             startAppAd.showAd(this);
         }
     }
+    @Override
+    protected void onDestroy() {
+        // A splash left before its 4 s are up opens neither Home nor an ad.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         // StartApp gets the back press first, then super finishes the activity.

@@ -2,6 +2,7 @@ package guide.freefire.diamonds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -43,6 +44,17 @@ public class LaunchTest extends Screens {
                 Arrays.asList(Ad_Ids.admobBanner, Ad_Ids.admobInt, Ad_Ids.admobReward,
                         Ad_Ids.fbBanner, Ad_Ids.fbInt, Ad_Ids.fbReward));
         assertEquals(Arrays.asList("AdMob interstitial shown: guide-admob-interstitial"), log("InterstitialAd"));
+    }
+
+    @Test
+    public void backDuringTheSplashLeavesTheApp() throws Exception {
+        serve(SHIPPED);
+        Activity launch = device.launch();
+        device.run(1000);
+        launch.onBackPressed();
+        assertNull(device.run(4000));
+        assertEquals(Arrays.asList(), log("InterstitialAd"));
+        assertEquals(Arrays.asList(), log("StartAppAd"));
     }
 
     @Test
