@@ -54,6 +54,8 @@ public class Home extends Activity {
     String adAc;
     private InterstitialAd interstitialAd;
     private StartAppAd startAppAd = new StartAppAd(this);
+    // One queue on the application context serves every Home, so its threads are started once.
+    private static RequestQueue queue;
 
     @Override
     protected void onResume() {
@@ -248,7 +250,9 @@ public class Home extends Activity {
                 }
             }
         });
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getApplicationContext());
+        }
         queue.add(postRequest);
     }
 

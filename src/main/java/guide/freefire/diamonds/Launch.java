@@ -55,6 +55,8 @@ public class Launch extends Activity {
      */
     private ArrayList<Ad_Model> testStatusList;
     private ArrayList<Ad_Model> allIdList;
+    // One queue on the application context serves every launch, so its threads are started once.
+    private static RequestQueue rQueue;
     private final Handler handler = new Handler();
 
     @Override
@@ -169,7 +171,9 @@ public class Launch extends Activity {
                 }
             }
         });
-        RequestQueue rQueue = Volley.newRequestQueue(Launch.this);
+        if (rQueue == null) {
+            rQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         rQueue.add(request);
 
     }
@@ -249,7 +253,9 @@ public class Launch extends Activity {
                 }
             }
         });
-        RequestQueue rQueue = Volley.newRequestQueue(this);
+        if (rQueue == null) {
+            rQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         rQueue.add(request);
 
     }
