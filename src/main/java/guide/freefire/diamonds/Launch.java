@@ -253,9 +253,7 @@ public class Launch extends Activity {
                 }
             }
         });
-        if (rQueue == null) {
-            rQueue = Volley.newRequestQueue(getApplicationContext());
-        }
+        // Only called from checkTestAdsStatus's answer, so rQueue is already set.
         rQueue.add(request);
 
     }
