@@ -52,7 +52,7 @@ public class TopicGameplay extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.topic_gameplay);
 
-		adSpace = (LinearLayout) findViewById(R.id.last);
+		adSpace = findViewById(R.id.last);
 		adSpace.setOrientation(LinearLayout.VERTICAL);
 
 	}

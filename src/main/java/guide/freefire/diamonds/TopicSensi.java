@@ -50,7 +50,7 @@ public class TopicSensi extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.topic_sensi);
 
-		adSpace = (LinearLayout) findViewById(R.id.last);
+		adSpace = findViewById(R.id.last);
 		adSpace.setOrientation(LinearLayout.VERTICAL);
 
 	}

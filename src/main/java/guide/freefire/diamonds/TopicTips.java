@@ -50,7 +50,7 @@ public class TopicTips extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.topic_tips);
 
-		adSpace = (LinearLayout) findViewById(R.id.last);
+		adSpace = findViewById(R.id.last);
 		adSpace.setOrientation(LinearLayout.VERTICAL);
 
 	}

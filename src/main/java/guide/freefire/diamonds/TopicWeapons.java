@@ -50,7 +50,7 @@ public class TopicWeapons extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.topic_weapons);
 
-		adSpace = (LinearLayout) findViewById(R.id.last);
+		adSpace = findViewById(R.id.last);
 		adSpace.setOrientation(LinearLayout.VERTICAL);
 
 	}
