@@ -260,7 +260,7 @@ public class TopicGameplay extends Activity {
 
 	}
 
-	public void btn16(View view_button6) {
+	public void btn16(View btn16) {
 		pos = 15;
 		Intent myIntent = new Intent(this,
 				DetailsGameplay.class);
@@ -272,7 +272,7 @@ public class TopicGameplay extends Activity {
 		TopicGameplay.this.finish();
 	}
 
-	public void btn17(View view_button7) {
+	public void btn17(View btn17) {
 		pos = 16;
 		Intent myIntent = new Intent(this,
 				DetailsGameplay.class);
@@ -283,7 +283,7 @@ public class TopicGameplay extends Activity {
 
 		TopicGameplay.this.finish();
 	}
-	public void btn18(View view_button8) {
+	public void btn18(View btn18) {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
 
@@ -297,7 +297,7 @@ public class TopicGameplay extends Activity {
 
 	}
 
-	public void btn19(View view_button9) {
+	public void btn19(View btn19) {
 
 		Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
 		Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);

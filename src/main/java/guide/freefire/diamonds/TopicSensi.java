@@ -100,7 +100,7 @@ public class TopicSensi extends Activity {
 
 	}
 
-	public void btn5(View view_button8) {
+	public void btn5(View btn5) {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
 
@@ -112,7 +112,7 @@ public class TopicSensi extends Activity {
 
 	}
 
-	public void btn6(View view_button9) {
+	public void btn6(View btn6) {
 
 		Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
 		Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);

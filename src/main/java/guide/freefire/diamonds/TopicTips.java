@@ -200,7 +200,7 @@ public class TopicTips extends Activity {
 	}
 
 
-	public void btn14(View view_button8) {
+	public void btn14(View btn14) {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
 
@@ -212,7 +212,7 @@ public class TopicTips extends Activity {
 
 	}
 
-	public void btn15(View view_button9) {
+	public void btn15(View btn15) {
 		Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
 		Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 		startActivity(goToMarket);
