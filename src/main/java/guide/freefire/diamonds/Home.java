@@ -114,7 +114,7 @@ public class Home extends Activity {
 
         // Checked once at creation. The block stays hidden for this Home instance even if the
         // connection returns later.
-        if (!isNewwokCHeck()) {
+        if (!isNetworkConnected()) {
             adBlock.setVisibility(View.GONE);
         }
 
@@ -190,7 +190,7 @@ public class Home extends Activity {
         });
     }
 
-    private boolean isNewwokCHeck() {
+    private boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // A null active network means no connection. A network that is still connecting counts as
@@ -198,14 +198,14 @@ public class Home extends Activity {
         return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
     }
 
-    private void setUpApps(String s) {
+    private void setUpApps(String category) {
 
         // moreapplink must end with a slash, since the api path is appended directly and adAc
         // becomes the category.
-        String uRl = getString(R.string.moreapplink) + "api/video_subcategory.php?category=" + s;
-        Log.e("Name Url", uRl);
-        Log.w(getClass().getName(), uRl);
-        StringRequest postRequest = new StringRequest(Request.Method.GET, uRl,
+        String url = getString(R.string.moreapplink) + "api/video_subcategory.php?category=" + category;
+        Log.e("Name Url", url);
+        Log.w(getClass().getName(), url);
+        StringRequest request = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -221,11 +221,11 @@ public class Home extends Activity {
                                 // still refreshes the block.
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject object = jsonArray.getJSONObject(i);
-                                    String Url = object.getString("vid_url");
+                                    String storeId = object.getString("vid_url");
                                     String title = object.getString("subcategory");
                                     Ad_Ids.ad_image = object.getString("subcategory_icon");
                                     Ad_Ids.ad_text = title;
-                                    Ad_Ids.ad_url = Url;
+                                    Ad_Ids.ad_url = storeId;
                                     Log.e("ad_image", Ad_Ids.ad_image);
                                     Log.e("ad_text", Ad_Ids.ad_text);
                                     Log.e("ad_url", Ad_Ids.ad_url);
@@ -253,7 +253,7 @@ public class Home extends Activity {
         if (queue == null) {
             queue = Volley.newRequestQueue(getApplicationContext());
         }
-        queue.add(postRequest);
+        queue.add(request);
     }
 
     private void updateUI() {
