@@ -123,11 +123,11 @@ public class Launch extends Activity {
                                 // An empty body array makes no ad-id request, so ids stored by an
                                 // earlier launch stay in use.
                                 for (int i = 0; i < jsonarray.length(); i++) {
-                                    Ad_Model courseModel = new Ad_Model();
+                                    Ad_Model adModel = new Ad_Model();
                                     JSONObject jsonobj = jsonarray.getJSONObject(i);
                                     String testmode = jsonobj.getString("testmode");
-                                    courseModel.setTestAdsStatus(testmode);
-                                    testStatusList.add(courseModel);
+                                    adModel.setTestAdsStatus(testmode);
+                                    testStatusList.add(adModel);
 
                                     // Only the first entry's testmode counts. The comparison is
                                     // exact and case-sensitive, so "TRUE" selects the app's own
@@ -197,7 +197,7 @@ public class Launch extends Activity {
                                 allIdList = new ArrayList<>();
                                 JSONArray jsonarray = obj.getJSONArray("body");
                                 for (int i = 0; i < jsonarray.length(); i++) {
-                                    Ad_Model courseModel = new Ad_Model();
+                                    Ad_Model adModel = new Ad_Model();
                                     JSONObject jsonobj = jsonarray.getJSONObject(i);
                                     // getString throws if any of the six keys is missing, so an
                                     // entry is stored only when all six are present.
@@ -208,14 +208,14 @@ public class Launch extends Activity {
                                     String fbint = jsonobj.getString("fbint");
                                     String fbrewarded = jsonobj.getString("fbrewarded");
 
-                                    courseModel.setadmobBanner(admobbanner);
-                                    courseModel.setadmobInt(admobint);
-                                    courseModel.setadmobReward(admobrewarded);
-                                    courseModel.setfbBanner(fbbanner);
-                                    courseModel.setfbInt(fbint);
-                                    courseModel.setfbReward(fbrewarded);
+                                    adModel.setadmobBanner(admobbanner);
+                                    adModel.setadmobInt(admobint);
+                                    adModel.setadmobReward(admobrewarded);
+                                    adModel.setfbBanner(fbbanner);
+                                    adModel.setfbInt(fbint);
+                                    adModel.setfbReward(fbrewarded);
 
-                                    allIdList.add(courseModel);
+                                    allIdList.add(adModel);
                                     //storing ad ids in pref.
                                     SharedPreferences.Editor editor = prefAds.edit();
                                     // This always reads entry 0, so every pass of the loop writes

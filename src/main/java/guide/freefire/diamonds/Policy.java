@@ -23,7 +23,7 @@ public class Policy extends Activity {
      */
     public LinearLayout adView;
     LinearLayout adSpace;
-    ImageView creation_back;
+    ImageView backButton;
     private StartAppAd startAppAd = new StartAppAd(this);
     private InterstitialAd interstitialAd;
     AdView admView;
@@ -52,8 +52,8 @@ public class Policy extends Activity {
         adSpace = findViewById(R.id.last);
         adSpace.setOrientation(LinearLayout.VERTICAL);
 
-        creation_back = findViewById(R.id.backbtn);
-        creation_back.setOnClickListener(new View.OnClickListener() {
+        backButton = findViewById(R.id.backbtn);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Routing through onBackPressed makes both exits show the same ad.
