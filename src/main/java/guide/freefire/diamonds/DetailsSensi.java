@@ -82,8 +82,7 @@ public class DetailsSensi extends Activity
         admView = new AdView(DetailsSensi.this);
         admView.setAdSize(AdSize.SMART_BANNER);
         admView.setAdUnitId(Ad_Ids.admobBanner);
-        AdRequest adRequest;
-        adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adSpace.addView(admView);
         admView.loadAd(adRequest);
     }

@@ -127,8 +127,7 @@ public class Menu extends Activity {
     //checking internet connectivity
     private void check() {
         if (!isConnected(this)) {
-            final AlertDialog.Builder alert = buildDialog(this);
-            alert.show();
+            buildDialog(this).show();
         }
     }
 
