@@ -59,8 +59,19 @@ public abstract class Screens {
         device = new Device();
     }
 
+    /** Robolectric drops the main looper's messages when a test ends, and a fetch whose answer is
+     *  dropped stays in flight in Volley and Picasso, so that later fetches of its url wait for good.
+     *  So the app is closed, which stops the splash's timers, and its fetches are let finish. */
     @After
-    public void stopServer() {
+    public void closeApp() throws InterruptedException {
+        for (Activity screen; (screen = device.current()) != null; device.follow()) {
+            screen.finish();
+        }
+        device.run(1000);
+        stopServer();
+    }
+
+    void stopServer() {
         if (server != null) {
             server.stop();
         }
